@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
     @Test
     public void launchShowsThePageAndSwipesCallIt() {
+        ApplicationData.gaTracker = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         WebViewMotion webView = (WebViewMotion) content.getChildAt(0);
