@@ -66,7 +66,8 @@ public final class WebViewMotion extends WebView {
                         result = true;
                     } else if ((e1.getY() - e2.getY() > 100 && Math.abs(velocityY) > 800 && getScrollY() >= getScale() * (getContentHeight() - getHeight())) ||
                             (e2.getY() - e1.getY() > 100 && Math.abs(velocityY) > 800)) {
-                        result = true;
+                        // Vertical flings are left to WebView's own scrolling.
+                        result = false;
                     }
                 } catch (Exception e) {
                 }

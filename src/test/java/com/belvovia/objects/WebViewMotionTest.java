@@ -54,10 +54,10 @@ public class WebViewMotionTest {
     }
 
     @Test
-    public void verticalFlingsAreHandledAndCallNothing() {
+    public void verticalFlingsAreLeftToTheWebView() {
         WebViewMotion.CustomeGestureDetector detector = webView.new CustomeGestureDetector();
-        assertTrue(detector.onFling(at(200, 100), at(200, 400), 0, 5000));
-        assertTrue(detector.onFling(at(200, 400), at(200, 100), 0, -5000));
+        assertFalse(detector.onFling(at(200, 100), at(200, 400), 0, 5000));
+        assertFalse(detector.onFling(at(200, 400), at(200, 100), 0, -5000));
         assertNull(shadowOf(webView).getLastLoadedUrl());
     }
 
