@@ -25,8 +25,8 @@ public final class WebViewMotion extends WebView {
     }
 
     public WebViewMotion(
-            final Context context, final AttributeSet attributeSet, final int n) {
-        super(context, attributeSet, n);
+            final Context context, final AttributeSet attributeSet, final int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         setGestureDetector(new GestureDetector(context, new CustomeGestureDetector()));
     }
 
